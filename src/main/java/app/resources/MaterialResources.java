@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 public class MaterialResources {
 
   /**
@@ -16,7 +18,7 @@ public class MaterialResources {
     if (attributes.hasValue(index)) {
       int resId = attributes.getResourceId(index, 0);
       if (resId != 0) {
-        ColorStateList value = b.a.k.a.a_2.c(context, resId);
+        ColorStateList value = AppCompatResources.getColorStateList(context, resId);
         if (value != null) {
           return value;
         }
@@ -32,7 +34,7 @@ public class MaterialResources {
     if (attributes.hasValue(index)) {
       int resId = attributes.getResourceId(index, 0);
       if (resId != 0) {
-        Drawable value = b.a.k.a.a_2.d(context, resId);
+        Drawable value = AppCompatResources.getDrawable(context, resId);
         if (value != null) {
           return value;
         }

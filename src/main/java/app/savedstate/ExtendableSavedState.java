@@ -4,15 +4,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.e.g;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends b.i.a.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
-  public final g<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
 
   public ExtendableSavedState(Parcelable superState) {
     super(superState);
-    states = new g<>();
+    states = new SimpleArrayMap<>();
   }
 
   /**
@@ -27,7 +28,7 @@ public class ExtendableSavedState extends b.i.a.a_2 {
     Bundle[] values = new Bundle[size];
     in.readTypedArray(values, Bundle.CREATOR);
     // Entry i of keys and values forms one pair, so both arrays are read at the same index.
-    states = new g<>(size);
+    states = new SimpleArrayMap<>(size);
     for (int i = 0; i < size; i++) {
       states.put(keys[i], values[i]);
     }
@@ -51,8 +52,8 @@ public class ExtendableSavedState extends b.i.a.a_2 {
     String[] keys = new String[size];
     Bundle[] values = new Bundle[size];
     for (int i = 0; i < size; i++) {
-      keys[i] = states.i(i);
-      values[i] = states.m(i);
+      keys[i] = states.keyAt(i);
+      values[i] = states.valueAt(i);
     }
     out.writeStringArray(keys);
     out.writeTypedArray(values, 0);

@@ -2,9 +2,9 @@ package app.shadow;
 
 import android.graphics.Rect;
 
-import b.a.l.a.c_2;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
-public class ShadowedRoundRectDrawable extends c_2 {
+public class ShadowedRoundRectDrawable extends DrawableWrapperCompat {
 
   /**
    * About 0.7071, so the corner term adds roughly 0.29 of the radius.
@@ -37,28 +37,38 @@ public class ShadowedRoundRectDrawable extends c_2 {
     }
   }
 
+  private float cornerRadius;
+  private float shadowSize;
+  private float maxShadowSize;
+
   protected ShadowedRoundRectDrawable() {
     super(null);
   }
 
   public final void setCornerRadius(float radius) {
-    throw null;
+    cornerRadius = radius;
+    invalidateSelf();
   }
 
   public float getCornerRadius() {
-    throw null;
+    return cornerRadius;
   }
 
   public void setShadowSize(float shadowSize, float maxShadowSize) {
-    throw null;
+    this.shadowSize = shadowSize;
+    this.maxShadowSize = maxShadowSize;
+    invalidateSelf();
   }
 
   public void setMaxShadowSize(float size) {
-    throw null;
+    setShadowSize(shadowSize, size);
   }
 
   @Override
   public boolean getPadding(Rect padding) {
-    throw null;
+    int horizontal = (int) Math.ceil(computeHorizontalPadding(maxShadowSize, cornerRadius, true));
+    int vertical = (int) Math.ceil(computeVerticalPadding(maxShadowSize, cornerRadius, true));
+    padding.set(horizontal, vertical, horizontal, vertical);
+    return true;
   }
 }

@@ -1,7 +1,10 @@
 package app.circularreveal.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
 import app.circularreveal.CircularRevealHelper;
 import app.circularreveal.CircularRevealWidget;
@@ -10,19 +13,26 @@ import app.circularreveal.CircularRevealWidget;
  * Frame layout that forwards every reveal call to its helper. The helper can be null, and only
  * draw and isOpaque check for that.
  */
-public class CircularRevealFrameLayout extends b.d.a.a_2 implements CircularRevealWidget {
+public class CircularRevealFrameLayout extends FrameLayout implements CircularRevealWidget {
   private CircularRevealHelper revealHelper;
+
+  public CircularRevealFrameLayout(Context context) {
+    this(context, null);
+  }
+
+  public CircularRevealFrameLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    revealHelper = new CircularRevealHelper(this);
+  }
 
   @Override
   public void startReveal() {
     revealHelper.startReveal();
-    throw null;
   }
 
   @Override
   public void stopReveal() {
     revealHelper.stopReveal();
-    throw null;
   }
 
   @Override
@@ -30,35 +40,30 @@ public class CircularRevealFrameLayout extends b.d.a.a_2 implements CircularReve
     // With no helper, the layout draws as a plain frame.
     if (revealHelper != null) {
       revealHelper.draw(canvas);
-      throw null;
     } else {
       super.draw(canvas);
     }
   }
 
   public Drawable getCircularRevealOverlayDrawable() {
-    revealHelper.getCircularRevealOverlayDrawable();
-    throw null;
+    return revealHelper.getCircularRevealOverlayDrawable();
   }
 
   @Override
   public int getCircularRevealScrimColor() {
-    revealHelper.getCircularRevealScrimColor();
-    throw null;
+    return revealHelper.getCircularRevealScrimColor();
   }
 
   @Override
   public CircularRevealWidget.RevealInfo getRevealInfo() {
-    revealHelper.getRevealInfo();
-    throw null;
+    return revealHelper.getRevealInfo();
   }
 
   @Override
   public boolean isOpaque() {
     // With no helper, opacity is whatever the base layout reports.
     if (revealHelper != null) {
-      revealHelper.isOpaque();
-      throw null;
+      return revealHelper.isOpaque();
     } else {
       return super.isOpaque();
     }
@@ -67,18 +72,25 @@ public class CircularRevealFrameLayout extends b.d.a.a_2 implements CircularReve
   @Override
   public void setCircularRevealOverlayDrawable(Drawable drawable) {
     revealHelper.setCircularRevealOverlayDrawable(drawable);
-    throw null;
   }
 
   @Override
   public void setCircularRevealScrimColor(int color) {
     revealHelper.setCircularRevealScrimColor(color);
-    throw null;
   }
 
   @Override
   public void setRevealInfo(CircularRevealWidget.RevealInfo revealInfo) {
     revealHelper.setRevealInfo(revealInfo);
-    throw null;
+  }
+
+  @Override
+  public void actualDraw(Canvas canvas) {
+    super.draw(canvas);
+  }
+
+  @Override
+  public boolean actualIsOpaque() {
+    return super.isOpaque();
   }
 }

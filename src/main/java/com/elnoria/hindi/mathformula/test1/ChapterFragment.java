@@ -9,22 +9,27 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-public class ChapterFragment extends b.j.a.d_2 {
+public class ChapterFragment extends Fragment {
 
     private ChapterIndex.ChapterEntry chapterEntry;
 
     /**
-     * The "item_id" argument picks the ChapterEntry from ChapterIndex.itemMap. b0 parses its id as
+     * The "item_id" argument picks the ChapterEntry from ChapterIndex.itemsById. onCreateView parses its id as
      * an int.
      */
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.o().containsKey("item_id")) {
-            chapterEntry = ChapterIndex.itemMap.get(this.o().getString("item_id"));
+        if (this.getArguments().containsKey("item_id")) {
+            chapterEntry = ChapterIndex.itemsById.get(this.getArguments().getString("item_id"));
         }
 
     }
@@ -32,9 +37,9 @@ public class ChapterFragment extends b.j.a.d_2 {
     View rootView;
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        Activity activity = j();
+        Activity activity = getActivity();
         // The screen width has to be stored before loadChapterImages runs, because the image
         // scaling reads it.
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -44,7 +49,7 @@ public class ChapterFragment extends b.j.a.d_2 {
 
         ChapterCatalog.currentChapter = Integer.parseInt(chapterEntry.id);
 
-        ((androidx.appcompat.app.c_2) activity).u().t(chapterEntry.title);
+        ((AppCompatActivity) activity).getSupportActionBar().setTitle(chapterEntry.title);
         // rootView must be assigned before loadChapterImages and updateNavButtons, because both
         // look up views through it.
         rootView = inflater.inflate(
@@ -93,11 +98,11 @@ public class ChapterFragment extends b.j.a.d_2 {
         // The banner stays hidden until the callback below runs, so no empty space shows while the
         // ad is loading.
         mAdView.setVisibility(View.GONE);
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().c();
-        mAdView.b(adRequest);
-        mAdView.setAdListener(new com.google.android.gms.ads.c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void i() {
+            public void onAdLoaded() {
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
@@ -114,7 +119,7 @@ public class ChapterFragment extends b.j.a.d_2 {
         // already had.
         for (int i = 0; i < pages.length; i++)
             ((ImageView) rootView.findViewById(ChapterCatalog.imageIds[i]))
-                    .setImageBitmap(ChapterImageLoader.loadChapterBitmap(pages[i], j()));
+                    .setImageBitmap(ChapterImageLoader.loadChapterBitmap(pages[i], getActivity()));
 
     }
 }

@@ -2,8 +2,12 @@ package com.elnoria.hindi.mathformula.test1;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds at most one loaded interstitial. After the ad is dismissed, a new one is requested so the
@@ -11,7 +15,7 @@ import com.google.android.gms.ads.l;
  */
 public class InterstitialAdManager {
     private Activity activity;
-    private com.google.android.gms.ads.c0.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private String adUnitId;
 
     // Constructor
@@ -21,43 +25,43 @@ public class InterstitialAdManager {
     }
 
     // Attach callback to an interstitial ad
-    private void attachCallback(com.google.android.gms.ads.c0.a_2 interstitial) {
-        interstitial.c(new k() {
+    private void attachCallback(InterstitialAd interstitial) {
+        interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void c(com.google.android.gms.ads.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 reloadAd(); // Reload ad when dismissed
             }
 
             @Override
-            public void d() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void a() {
+            public void onAdClicked() {
             }
         });
     }
 
     // Load the ad
     public void loadAd() {
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().c();
-        com.google.android.gms.ads.c0.a_2.b(activity, adUnitId, adRequest, new com.google.android.gms.ads.c0.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // If loading fails, the reference is cleared so that showAd does nothing.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(com.google.android.gms.ads.c0.a_2 interstitialAdInstance) {
+            public void onAdLoaded(InterstitialAd interstitialAdInstance) {
                 interstitialAd = interstitialAdInstance;
                 // The callback is attached to each new instance, because the reload after a
                 // dismissal depends on it.
@@ -68,15 +72,15 @@ public class InterstitialAdManager {
 
     // Reload the ad (same as loadAd)
     public void reloadAd() {
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().c();
-        com.google.android.gms.ads.c0.a_2.b(activity, adUnitId, adRequest, new com.google.android.gms.ads.c0.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(com.google.android.gms.ads.c0.a_2 interstitialAdInstance) {
+            public void onAdLoaded(InterstitialAd interstitialAdInstance) {
                 interstitialAd = interstitialAdInstance;
                 attachCallback(interstitialAd); // Attach callback again for reloaded ad
             }
@@ -88,7 +92,7 @@ public class InterstitialAdManager {
         // This does nothing when no ad has loaded. Exceptions from showing the ad are swallowed.
         try {
             if (interstitialAd != null) {
-                interstitialAd.e(activity);
+                interstitialAd.show(activity);
             }
         } catch (Exception e) {
         }

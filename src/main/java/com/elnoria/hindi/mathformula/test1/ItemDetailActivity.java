@@ -60,7 +60,7 @@ public class ItemDetailActivity extends AppCompatActivity {
 
     // manually move scroll view to top
     NestedScrollView nestedScrollView = findViewById(R.id.item_detail_container);
-    nestedScrollView.O(0,0);
+    nestedScrollView.smoothScrollTo(0,0);
   }
 
   public void clearChapterImages(){
@@ -117,12 +117,12 @@ public class ItemDetailActivity extends AppCompatActivity {
     // The banner stays hidden until the listener callback runs, so no empty slot shows while the
     // request is pending.
     adView.setVisibility(View.GONE);
-    AdRequest adRequest = new AdRequest.Builder().c();
+    AdRequest adRequest = new AdRequest.Builder().build();
     adView.loadAd(adRequest);
     // Set an AdListener on the AdView to wait for the Ad to load.
     adView.setAdListener(new AdListener() {
       @Override
-      public void i() {
+      public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
       }
     });
@@ -143,7 +143,7 @@ public class ItemDetailActivity extends AppCompatActivity {
     // currentChapter is 0-based, so the first +1 gives the current id and the second gives the
     // next id. For example, 4 becomes 6.
     int nextChapterNumber = ChapterCatalog.currentChapter + 1 + 1;
-    u().t(ChapterCatalog.getChapterTitle(nextChapterNumber));
+    getSupportActionBar().setTitle(ChapterCatalog.getChapterTitle(nextChapterNumber));
     this.loadChapter(nextChapterNumber);
     this.updateNativeAdVisibility(nextChapterNumber);
   }
@@ -151,7 +151,7 @@ public class ItemDetailActivity extends AppCompatActivity {
   public void goPreviuosChapter(View view){
     // The 0-based index equals the previous chapter's id. For example, 4 (id 5) loads chapter 4.
     int nextChapterNumber = ChapterCatalog.currentChapter;
-    u().t(ChapterCatalog.getChapterTitle(nextChapterNumber));
+    getSupportActionBar().setTitle(ChapterCatalog.getChapterTitle(nextChapterNumber));
     this.loadChapter(nextChapterNumber);
     this.updateNativeAdVisibility(nextChapterNumber);
   }
@@ -174,9 +174,9 @@ public class ItemDetailActivity extends AppCompatActivity {
     // Show the Up button in the action bar.
     Toolbar toolbar = (Toolbar) findViewById(R.id.detail_toolbar);
     setSupportActionBar(toolbar);
-    ActionBar actionBar = u();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.r(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     // savedInstanceState is non-null when there is fragment state
@@ -191,10 +191,10 @@ public class ItemDetailActivity extends AppCompatActivity {
       arguments.putString("item_id",
               getIntent().getStringExtra("item_id"));
       ChapterFragment fragment = new ChapterFragment();
-      fragment.Y0(arguments);
-      k().a()
-              .b(R.id.item_detail_container, fragment)
-              .d();
+      fragment.setArguments(arguments);
+      getSupportFragmentManager().beginTransaction()
+              .add(R.id.item_detail_container, fragment)
+              .commit();
     }
     // Load Bottom Ad
     try {

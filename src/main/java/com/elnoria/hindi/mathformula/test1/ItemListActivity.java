@@ -39,12 +39,12 @@ public class ItemListActivity extends AppCompatActivity {
     // The banner stays hidden until the listener callback runs, so no empty slot shows before an
     // ad arrives.
     adView.setVisibility(View.GONE);
-    AdRequest adRequest = new AdRequest.Builder().c();
+    AdRequest adRequest = new AdRequest.Builder().build();
     adView.loadAd(adRequest);
     // Set an AdListener on the AdView to wait for the Ad to load.
     adView.setAdListener(new AdListener() {
       @Override
-      public void i() {
+      public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
       }
     });
@@ -294,10 +294,10 @@ public class ItemListActivity extends AppCompatActivity {
             Bundle arguments = new Bundle();
             arguments.putString("item_id", holder.item.id);
             ChapterFragment fragment = new ChapterFragment();
-            fragment.Y0(arguments);
-            ItemListActivity.this.k().a()
-                    .g(R.id.item_detail_container, fragment)
-                    .d();
+            fragment.setArguments(arguments);
+            ItemListActivity.this.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.item_detail_container, fragment)
+                    .commit();
           } else {
             Context context = v.getContext();
             Intent intent = new Intent(context, ItemDetailActivity.class);
@@ -310,7 +310,7 @@ public class ItemListActivity extends AppCompatActivity {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
       // The item count is the size of the list passed to the constructor.
       return items.size();
     }

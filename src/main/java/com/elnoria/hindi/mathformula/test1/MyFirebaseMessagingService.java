@@ -12,16 +12,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   public void onMessageReceived(RemoteMessage remoteMessage) {
     // Only logs the incoming message. The notification body is read only when that part is
     // present.
-    Log.d(TAG, "From: " + remoteMessage.i());
+    Log.d(TAG, "From: " + remoteMessage.getFrom());
 
     // Check if message contains a data payload.
-    if (remoteMessage.h().size() > 0) {
-      Log.d(TAG, "Message data payload: " + remoteMessage.h());
+    if (remoteMessage.getData().size() > 0) {
+      Log.d(TAG, "Message data payload: " + remoteMessage.getData());
     }
 
     // Check if message contains a notification payload.
-    if (remoteMessage.l() != null) {
-      Log.d(TAG, "Message Notification Body: " + remoteMessage.l().a());
+    if (remoteMessage.getNotification() != null) {
+      Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
     }
   }
 }
