@@ -21,7 +21,8 @@ public class ChapterFragment extends Fragment {
     private ChapterIndex.ChapterEntry chapterEntry;
 
     /**
-     * The "item_id" argument picks the ChapterEntry from ChapterIndex.itemsById. onCreateView parses its id as
+     * The "item_id" argument picks the ChapterEntry from ChapterIndex.itemsById. onCreateView
+     * parses its id as
      * an int.
      */
     @Override
