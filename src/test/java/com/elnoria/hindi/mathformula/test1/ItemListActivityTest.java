@@ -47,11 +47,15 @@ public class ItemListActivityTest {
     return intent == null ? null : intent.getData();
   }
 
-  private Intent select(int itemId) {
+  private Menu preparedMenu() {
     Menu menu = new MenuBuilder(activity);
     activity.onCreateOptionsMenu(menu);
     activity.onPrepareOptionsMenu(menu);
-    activity.onOptionsItemSelected(menu.findItem(itemId));
+    return menu;
+  }
+
+  private Intent select(int itemId) {
+    activity.onOptionsItemSelected(preparedMenu().findItem(itemId));
     return app.getNextStartedActivity();
   }
 
@@ -103,9 +107,7 @@ public class ItemListActivityTest {
   @Test
   public void otherAppItemsOpenTheInstalledAppOrItsStorePage() {
     install(CHEMISTRY);
-    Menu menu = new MenuBuilder(activity);
-    activity.onCreateOptionsMenu(menu);
-    activity.onPrepareOptionsMenu(menu);
+    Menu menu = preparedMenu();
     assertEquals(activity.getString(R.string.otherapp1) + " खोलें ",
         menu.findItem(R.id.otherapp1).getTitle().toString());
     assertEquals("इंस्टाल करें " + activity.getString(R.string.otherapp2),
