@@ -22,8 +22,7 @@ public class ChapterFragment extends Fragment {
 
     /**
      * The "item_id" argument picks the ChapterEntry from ChapterIndex.itemsById. onCreateView
-     * parses its id as
-     * an int.
+     * parses its id as an int.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -19,8 +19,7 @@ public class ChapterImageLoader {
         AssetManager assetManager = activity.getAssets();
 
         Bitmap chapter = null;
-        try {
-            InputStream is = assetManager.open(assetPath);
+        try (InputStream is = assetManager.open(assetPath)) {
             byte[] encrypted = AssetUtils.readAllBytes(is);
 
             byte[] decrypted = AesDecryptor.decrypt(
