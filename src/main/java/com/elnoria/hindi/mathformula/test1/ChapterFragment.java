@@ -53,10 +53,10 @@ public class ChapterFragment extends Fragment {
         // rootView must be assigned before loadChapterImages and updateNavButtons, because both
         // look up views through it.
         rootView = inflater.inflate(
-                com.elnoria.hindi.mathformula.test1.R.layout.comman_fragment_layout, container, false);
+                R.layout.comman_fragment_layout, container, false);
         int chapterNumber = Integer.parseInt(chapterEntry.id);
         // This call resets currentChapter to chapterNumber - 1, which is zero-based. That is why
-        // updateNavButtons after it receives the zero-based index and not the value set at 347.
+        // updateNavButtons after it receives the zero-based index and not the value set above.
         loadChapterImages(chapterNumber);
         updateNavButtons(ChapterCatalog.currentChapter);
         if(!ChapterCatalog.isInSpecialList(chapterNumber)) {
@@ -113,7 +113,6 @@ public class ChapterFragment extends Fragment {
         ChapterCatalog.currentTitle = ChapterCatalog.getChapterTitle(chapterNumber);
         pageList = ChapterCatalog.getPageList(chapterNumber);
         String[] pages = pageList.split(":");
-        int pageCount = pages.length;
 
         // Each page i goes into imageIds[i]. Slots beyond the page count keep whatever image they
         // already had.
