@@ -64,12 +64,10 @@ public class ItemDetailActivity extends AppCompatActivity {
   }
 
   public void clearChapterImages(){
-    int currentImageId;
     // Clears every image view, not only the ones the last chapter used, before requesting a
     // collection.
     for(int i =0; i < ChapterCatalog.imageIdCount; i++){
-      currentImageId = ChapterCatalog.imageIds[i];
-      ImageView currentImageView = findViewById(currentImageId);
+      ImageView currentImageView = findViewById(ChapterCatalog.imageIds[i]);
       currentImageView.setImageBitmap(null);
     }
     System.gc();
@@ -113,7 +111,7 @@ public class ItemDetailActivity extends AppCompatActivity {
   public void loadAdView()
   {
     // Load Bottom Ad
-    final AdView adView = (AdView) findViewById(R.id.adView);
+    final AdView adView = findViewById(R.id.adView);
     // The banner stays hidden until the listener callback runs, so no empty slot shows while the
     // request is pending.
     adView.setVisibility(View.GONE);
@@ -172,7 +170,7 @@ public class ItemDetailActivity extends AppCompatActivity {
     ChapterCatalog.spareCounter++;
 
     // Show the Up button in the action bar.
-    Toolbar toolbar = (Toolbar) findViewById(R.id.detail_toolbar);
+    Toolbar toolbar = findViewById(R.id.detail_toolbar);
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {

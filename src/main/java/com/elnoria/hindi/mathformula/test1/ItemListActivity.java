@@ -35,7 +35,7 @@ public class ItemListActivity extends AppCompatActivity {
   private void loadAdView()
   {
     // Load Bottom Ad
-    final AdView adView = (AdView) findViewById(R.id.adView);
+    final AdView adView = findViewById(R.id.adView);
     // The banner stays hidden until the listener callback runs, so no empty slot shows before an
     // ad arrives.
     adView.setVisibility(View.GONE);
@@ -55,8 +55,8 @@ public class ItemListActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_item_list);
 
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.item_list);
-    setupRecyclerView((RecyclerView) recyclerView);
+    RecyclerView recyclerView = findViewById(R.id.item_list);
+    setupRecyclerView(recyclerView);
 
     if (findViewById(R.id.item_detail_container) != null) {
       // If the detail container view is present, then the
@@ -109,7 +109,7 @@ public class ItemListActivity extends AppCompatActivity {
               getPackageManager().getLaunchIntentForPackage(
                       "com.elnoria.hindi.chemistrynotes");
 
-      MenuItem chemistryItem = (MenuItem) menu.findItem(R.id.otherapp1);
+      MenuItem chemistryItem = menu.findItem(R.id.otherapp1);
       if(chemistry != null){
           chemistryItem.setTitle(getString(R.string.otherapp1)+" खोलें ");
 
@@ -123,7 +123,7 @@ public class ItemListActivity extends AppCompatActivity {
             getPackageManager().getLaunchIntentForPackage(
                     "com.elnoria.hindi.physics1");
 
-    MenuItem physicsItem = (MenuItem) menu.findItem(R.id.otherapp2);
+    MenuItem physicsItem = menu.findItem(R.id.otherapp2);
     if(physics != null){
       physicsItem.setTitle(getString(R.string.otherapp2)+" खोलें ");
 
@@ -327,8 +327,8 @@ public class ItemListActivity extends AppCompatActivity {
       public ItemViewHolder(View view) {
         super(view);
         rootView = view;
-        idView = (TextView) view.findViewById(R.id.id);
-        contentView = (TextView) view.findViewById(R.id.content);
+        idView = view.findViewById(R.id.id);
+        contentView = view.findViewById(R.id.content);
       }
 
       @Override
