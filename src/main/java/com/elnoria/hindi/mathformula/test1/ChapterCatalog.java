@@ -9,8 +9,8 @@ public class ChapterCatalog {
      * currentChapter == chapterCount - 1 as the last chapter.
      */
     static int chapterCount = 43;
-    public static int spareCounter = 0;
-    public static int maxRange = 3;
+    public static int detailOpenCount = 0;
+    public static int interstitialThreshold = 3;
     /**
      * The length of this array caps the number of pages one chapter may list. The longest lists,
      * chapters 5 and 24, have exactly 10 pages.
@@ -19,7 +19,7 @@ public class ChapterCatalog {
     public static int imageIdCount = imageIds.length;
 
     // Chapters that are shown without the banner ad
-    public static int[] chapterIds = {4, 6, 8, 9, 17, 25, 28, 30, 38, 39, 43};
+    public static int[] chaptersWithoutBanner = {4, 6, 8, 9, 17, 25, 28, 30, 38, 39, 43};
 
     /**
      * Returns the asset page names for a chapter, joined by ':'. Chapters are numbered from 1 to
@@ -223,12 +223,12 @@ public class ChapterCatalog {
     }
 
     /**
-     * This is a linear scan of chapterIds, which holds 11 entries. A chapterNumber that isn't
+     * A linear scan of chaptersWithoutBanner, which holds 11 entries. A chapterNumber that isn't
      * listed, including 0 or a negative number, returns false.
      */
-    public static boolean isInSpecialList(int chapterNumber) {
-        for (int i = 0; i < chapterIds.length; i++)
-            if (chapterIds[i] == chapterNumber)
+    public static boolean isWithoutBanner(int chapterNumber) {
+        for (int i = 0; i < chaptersWithoutBanner.length; i++)
+            if (chaptersWithoutBanner[i] == chapterNumber)
                 return true;
         return false;
     }

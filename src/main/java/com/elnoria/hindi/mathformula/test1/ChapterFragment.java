@@ -59,7 +59,7 @@ public class ChapterFragment extends Fragment {
         // updateNavButtons after it receives the zero-based index and not the value set above.
         loadChapterImages(chapterNumber);
         updateNavButtons(ChapterCatalog.currentChapter);
-        if(!ChapterCatalog.isInSpecialList(chapterNumber)) {
+        if(!ChapterCatalog.isWithoutBanner(chapterNumber)) {
             loadBannerAd(rootView);
         }
         return rootView;

@@ -21,10 +21,10 @@ public class ItemDetailActivity extends AppCompatActivity {
   String chapterImages;
 
   /**
-   * Chapters in the special list hide the bottom banner, and all other chapters show it.
+   * Chapters in chaptersWithoutBanner hide the bottom banner, and all other chapters show it.
    */
   public void updateNativeAdVisibility(int chapterId) {
-    if (ChapterCatalog.isInSpecialList(chapterId)) {
+    if (ChapterCatalog.isWithoutBanner(chapterId)) {
       hideNativeAd();
     } else {
       showNativeAd();
@@ -74,7 +74,7 @@ public class ItemDetailActivity extends AppCompatActivity {
   }
 
   // Update Previous and Next chapter button if necessary
-  public void updateChapterButtons(int nextChapterNumber){
+  public void updateChapterButtons(int chapter){
 
     // The argument is the 0-based current chapter. That number is also the 1-based id of the
     // previous chapter, and adding 2 gives the id of the next one. For example, 4 (id 5) labels
@@ -83,19 +83,19 @@ public class ItemDetailActivity extends AppCompatActivity {
     Button nextButton = findViewById(R.id.next_chapter);
 
     // Hide previous and next button at first chapter and last chapter respectively
-    if(nextChapterNumber == 0){
+    if(chapter == 0){
       previousButton.setVisibility(View.GONE);
-      nextButton.setText(ChapterCatalog.getChapterTitle(nextChapterNumber+1 + 1) + ">>");
+      nextButton.setText(ChapterCatalog.getChapterTitle(chapter+1 + 1) + ">>");
     }
-    else if(nextChapterNumber == ChapterCatalog.chapterCount - 1){
+    else if(chapter == ChapterCatalog.chapterCount - 1){
       // For hide next button when the user is on last chapter
       nextButton.setVisibility(View.GONE);
-      previousButton.setText("<<"+ ChapterCatalog.getChapterTitle(nextChapterNumber));
+      previousButton.setText("<<"+ ChapterCatalog.getChapterTitle(chapter));
     }
     else {
       // The edge cases only hide one button each, so this branch shows both again.
-      previousButton.setText("<<"+ ChapterCatalog.getChapterTitle(nextChapterNumber));
-      nextButton.setText(ChapterCatalog.getChapterTitle(nextChapterNumber+1 + 1) + ">>");
+      previousButton.setText("<<"+ ChapterCatalog.getChapterTitle(chapter));
+      nextButton.setText(ChapterCatalog.getChapterTitle(chapter+1 + 1) + ">>");
       previousButton.setVisibility(View.VISIBLE);
       nextButton.setVisibility(View.VISIBLE);
     }
@@ -148,10 +148,10 @@ public class ItemDetailActivity extends AppCompatActivity {
 
   public void goPreviuosChapter(View view){
     // The 0-based index equals the previous chapter's id. For example, 4 (id 5) loads chapter 4.
-    int nextChapterNumber = ChapterCatalog.currentChapter;
-    getSupportActionBar().setTitle(ChapterCatalog.getChapterTitle(nextChapterNumber));
-    this.loadChapter(nextChapterNumber);
-    this.updateNativeAdVisibility(nextChapterNumber);
+    int previousChapterNumber = ChapterCatalog.currentChapter;
+    getSupportActionBar().setTitle(ChapterCatalog.getChapterTitle(previousChapterNumber));
+    this.loadChapter(previousChapterNumber);
+    this.updateNativeAdVisibility(previousChapterNumber);
   }
 
   @Override
@@ -165,9 +165,9 @@ public class ItemDetailActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_item_detail);
-    // Counts detail screens opened. The interstitial below is set up only after maxRange opens,
+    // Counts detail screens opened. The interstitial below waits for interstitialThreshold opens,
     // and never while flagged is set.
-    ChapterCatalog.spareCounter++;
+    ChapterCatalog.detailOpenCount++;
 
     // Show the Up button in the action bar.
     Toolbar toolbar = findViewById(R.id.detail_toolbar);
@@ -201,7 +201,7 @@ public class ItemDetailActivity extends AppCompatActivity {
     } catch (Exception e) {}
     // Just showing the Ads
     if(!ChapterCatalog.flagged)
-      if(ChapterCatalog.spareCounter >= ChapterCatalog.maxRange) {
+      if(ChapterCatalog.detailOpenCount >= ChapterCatalog.interstitialThreshold) {
         interstitialAd = new InterstitialAdManager(this, getString(R.string.Interstitial_ad_unit_id));
         interstitialAd.loadAd();
         interstitialAd.reloadAd();

@@ -40,7 +40,7 @@ public class ItemDetailActivityTest {
 
   @Before
   public void resetCounters() {
-    ChapterCatalog.spareCounter = 0;
+    ChapterCatalog.detailOpenCount = 0;
     ChapterCatalog.flagged = false;
   }
 
